@@ -1,0 +1,9 @@
+package com.galtanix.yunphone;
+
+/**
+ * Called when the permission check finishes loading, with its completion flag.
+ */
+interface onPermissionListener {
+	void onFinishedLoading(boolean LoadingFinished);
+
+}
