@@ -1,0 +1,5 @@
+package com.galtanix.yunphone;
+
+public enum FragmentsAvailable {
+	CONTACTS_LIST
+}

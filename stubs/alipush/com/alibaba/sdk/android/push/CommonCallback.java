@@ -1,0 +1,7 @@
+// Stand-in for the Alibaba cloud push SDK: the callback its calls answer through.
+package com.alibaba.sdk.android.push;
+
+public interface CommonCallback {
+	void onSuccess(String response);
+	void onFailed(String errorCode, String errorMessage);
+}
