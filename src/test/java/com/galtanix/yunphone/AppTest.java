@@ -7,8 +7,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.widget.EditText;
 
 import com.galtanix.yunphone.assistant.AssistantActivity;
+import com.galtanix.yunphone.assistant.LoginFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -31,6 +34,7 @@ import yunphone.server.YunphoneServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+	protected static final String PHONE = "13800138000";
 	protected Application app;
 	protected YunphoneServer server;
 	protected Path data;
@@ -43,6 +47,9 @@ public abstract class AppTest {
 		Files.copy(Paths.get("stubs/server/data.json"), data, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 		server = YunphoneServer.start(data);
 		shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("860000000000001");
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		// A countdown left running by an earlier test never ends, as each test has its own clock.
+		LoginFragment.buttonswitch = true;
 	}
 
 	@After
@@ -57,6 +64,21 @@ public abstract class AppTest {
 		YunphoneService.DEBUG = "https://localhost";
 		idle();
 		return service.get();
+	}
+
+	/** Logs in as a user would on the login screen, with the captcha that the server printed. */
+	protected YunphoneActivity logIn() {
+		AssistantActivity assistant = Robolectric.buildActivity(AssistantActivity.class).setup().get();
+		type(assistant, R.id.assistant_phonenumber, PHONE);
+		assistant.findViewById(R.id.getCaptcha_button).performClick();
+		type(assistant, R.id.assistant_Captcha, server.captcha(PHONE));
+		assistant.findViewById(R.id.assistant_apply).performClick();
+		idle();
+		return next(assistant, YunphoneActivity.class);
+	}
+
+	protected static void type(Activity activity, int id, String text) {
+		((EditText) activity.findViewById(id)).setText(text);
 	}
 
 	/** Builds the activity that the given activity started last. */

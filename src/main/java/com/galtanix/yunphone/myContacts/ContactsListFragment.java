@@ -37,13 +37,9 @@ public class ContactsListFragment extends Fragment {
 					if (contact == null) {
 						return;
 					}
-					// 优先用sip号码
-					String number = contact.getSipnumber();
-					if (number == null) {
-						number = contact.getNumbersOrAddresses().get(0).getValue();
-					}
+					// 第一个号码：手机号码在前，没有时为sip号码
 					ContactsCall contactsCall = new ContactsCall(getActivity());
-					contactsCall.setAddresGoToDialerAndCall(number, contact.getFullName(), contact.getPhotoUri());
+					contactsCall.setAddresGoToDialerAndCall(contact.getNumbersOrAddresses().get(0).getValue(), contact.getFullName(), contact.getPhotoUri());
 					contactsCall.showDialog();
 				}
 			});
