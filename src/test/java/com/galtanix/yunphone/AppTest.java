@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.nio.file.Files;
@@ -66,6 +67,25 @@ public abstract class AppTest {
 		return service.get();
 	}
 
+	/**
+	 * Starts the app from the manifest's launcher as a user would: grants what it asks for, creates the
+	 * service it starts, then the main screen and the login screen it opens.
+	 */
+	protected AssistantActivity launch() throws InterruptedException {
+		YunphoneLauncherActivity launcher = Robolectric.buildActivity(YunphoneLauncherActivity.class).setup().get();
+		PermissionsRequest request = shadowOf(launcher).getLastRequestedPermission();
+		shadowOf(launcher).getNextStartedActivity(); // the system's permission dialog
+		shadowOf(app).grantPermissions(request.requestedPermissions);
+		launcher.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+		if (shadowOf(app).getNextStartedService() != null) startService();
+		// The launcher's thread waits for the service, then the launcher opens the main screen a second later.
+		for (int i = 0; i < 100 && shadowOf(launcher).peekNextStartedActivity() == null; i++) {
+			Thread.sleep(30);
+			idleFor(1000);
+		}
+		return next(next(launcher, YunphoneActivity.class), AssistantActivity.class);
+	}
+
 	/** Logs in as a user would on the login screen, with the captcha that the server printed. */
 	protected YunphoneActivity logIn() {
 		AssistantActivity assistant = Robolectric.buildActivity(AssistantActivity.class).setup().get();
@@ -84,7 +104,7 @@ public abstract class AppTest {
 	/** Builds the activity that the given activity started last. */
 	protected <T extends Activity> T next(Activity from, Class<T> type) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
-		while (intent != null && (intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName()))) {
+		while (intent != null && !type.getName().equals(intent.getComponent().getClassName())) {
 			intent = shadowOf(from).getNextStartedActivity();
 		}
 		return Robolectric.buildActivity(type, intent).setup().get();
