@@ -92,6 +92,7 @@ public class ReportMyLogTask extends AsyncTask<String, Integer, Integer> {
 
 			connection.setConnectTimeout(5000);
 			connection.setRequestMethod("POST");
+			connection.setDoOutput(true);
 
 			connection.setRequestProperty("connection", "keep-alive");
 			connection.setRequestProperty("Content-Type",
