@@ -358,7 +358,7 @@ public final class YunphoneService extends Service {
 		//轮询
 		Intent intent = new Intent(this, KeepAliveHandler.class);
 		mkeepAlivePendingIntent =
-				PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+				PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 	   // ELAPSED_REALTIME_WAKEUP ignores wall-clock changes and wakes the device. The first
 	   // broadcast comes 600000 ms after start, then every 600000 ms until onDestroy cancels this
 	   // same PendingIntent.
