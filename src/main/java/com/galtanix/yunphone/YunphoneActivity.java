@@ -83,7 +83,7 @@ public class YunphoneActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		instance = null;
+		if (instance == this) instance = null;
 		super.onDestroy();
 	}
 }

@@ -72,10 +72,6 @@ public class Node {
 		return parent == null;
 	}
 
-	public boolean isLeaf() {
-		return children.size() == 0;
-	}
-
 	/** Only the direct parent is checked. */
 	public boolean isParentExpand() {
 		return parent != null && parent.isExpand();
