@@ -22,39 +22,29 @@ public class MyLog {
 		return new File(Environment.getExternalStorageDirectory(), "MyLog.txt");
 	}
 
-	private static String text(Object msg) {
-		return msg instanceof Throwable ? msg + "\n" + Log.getStackTraceString((Throwable) msg) : String.valueOf(msg);
-	}
-
 	public static void i(String tag, Object msg) {
-		String s = text(msg);
-		Log.i(tag, s);
-		write("I", tag, s);
+		log(Log.INFO, "I", tag, msg);
 	}
 
 	public static void d(String tag, Object msg) {
-		String s = text(msg);
-		Log.d(tag, s);
-		write("D", tag, s);
+		log(Log.DEBUG, "D", tag, msg);
 	}
 
 	public static void e(String tag, Object msg) {
-		String s = text(msg);
-		Log.e(tag, s);
-		write("E", tag, s);
+		log(Log.ERROR, "E", tag, msg);
 	}
 
 	public static void w(String tag, Object msg) {
-		String s = text(msg);
-		Log.w(tag, s);
-		write("W", tag, s);
+		log(Log.WARN, "W", tag, msg);
 	}
 
-	// 追加一行：yyyy-MM-dd HH:mm:ss LEVEL/tag: msg
-	private static synchronized void write(String level, String tag, String msg) {
+	// 输出到 logcat，并追加一行：yyyy-MM-dd HH:mm:ss LEVEL/tag: msg
+	private static synchronized void log(int priority, String level, String tag, Object msg) {
+		String text = msg instanceof Throwable ? msg + "\n" + Log.getStackTraceString((Throwable) msg) : String.valueOf(msg);
+		Log.println(priority, tag, text);
 		String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
 		try (Writer w = new OutputStreamWriter(new FileOutputStream(getFile(), true), StandardCharsets.UTF_8)) {
-			w.write(time + " " + level + "/" + tag + ": " + msg + "\n");
+			w.write(time + " " + level + "/" + tag + ": " + text + "\n");
 		} catch (IOException e) {
 			// ignore
 		}
