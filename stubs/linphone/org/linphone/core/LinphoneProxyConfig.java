@@ -21,20 +21,12 @@ public class LinphoneProxyConfig {
 		return identity.getDomain();
 	}
 
-	public String getProxy() {
-		return proxy.asStringUriOnly();
-	}
-
 	public boolean registerEnabled() {
 		return registerEnabled;
 	}
 
 	public void setExpires(int seconds) {
 		expires = seconds;
-	}
-
-	public int getExpires() {
-		return expires;
 	}
 
 	public LinphoneCore.RegistrationState getState() {

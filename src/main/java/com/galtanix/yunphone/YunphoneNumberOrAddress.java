@@ -16,10 +16,6 @@ public class YunphoneNumberOrAddress {
 		return value;
 	}
 
-	public boolean isSIPAddress() {
-		return isSip;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		if (!(o instanceof YunphoneNumberOrAddress)) return false;

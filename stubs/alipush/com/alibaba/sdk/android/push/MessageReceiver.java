@@ -16,7 +16,7 @@ public abstract class MessageReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		if (ACTION_MESSAGE.equals(intent.getAction())) {
-			onMessage(context, new CPushMessage(intent.getStringExtra("messageId"), intent.getStringExtra("title"), intent.getStringExtra("content")));
+			onMessage(context, new CPushMessage(intent.getStringExtra("content")));
 		} else if (ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
 			onNotificationOpened(context, intent.getStringExtra("title"), intent.getStringExtra("summary"), intent.getStringExtra("extraMap"));
 		}
