@@ -398,48 +398,54 @@ public final class YunphoneService extends Service {
 
 
 	//查询企业通讯录
-	public  synchronized void startEnterprisecontactTask(Context context) {
-		try {
-			SharePreferenceUtil sharePreferenceUtil = new SharePreferenceUtil();
-			ExecutorService exec = Executors.newCachedThreadPool();
-			Future future = exec.submit(new DownloadTask(DEBUG + ":8181"+"/index.php/yunphone/organization",sharePreferenceUtil.getPhoneNumber(),imei));
-			String jsonResult = future.get().toString();
-			MyLog.d(TAG, "下载企业通讯录。");
-			Gson gson = new Gson();
-			jsonEnterpriseContacts = new JsonEnterpriseContacts();
-			jsonEnterpriseContacts = gson.fromJson(jsonResult, JsonEnterpriseContacts.class);
-			tag = jsonEnterpriseContacts.getTag();
-			sharePreferenceUtil.setCompany(jsonEnterpriseContacts.getCompany());
+	public  synchronized void startEnterprisecontactTask(final Context context) {
+		final SharePreferenceUtil sharePreferenceUtil = new SharePreferenceUtil();
+		ExecutorService exec = Executors.newCachedThreadPool();
+		final Future future = exec.submit(new DownloadTask(DEBUG + ":8181"+"/index.php/yunphone/organization",sharePreferenceUtil.getPhoneNumber(),imei));
+		// The reply is awaited off the main thread, then synced on it, so no caller waits for the server.
+		DownloadTask.onReply(future, new Runnable() {
+			@Override
+			public void run() {
+				try {
+					String jsonResult = future.get().toString();
+					MyLog.d(TAG, "下载企业通讯录。");
+					Gson gson = new Gson();
+					jsonEnterpriseContacts = new JsonEnterpriseContacts();
+					jsonEnterpriseContacts = gson.fromJson(jsonResult, JsonEnterpriseContacts.class);
+					tag = jsonEnterpriseContacts.getTag();
+					sharePreferenceUtil.setCompany(jsonEnterpriseContacts.getCompany());
 
-			// After an app version change, the server's tag is replaced by 1 before DBHelper is
-			// built. The new version is stored, so this happens once per upgrade.
-			String versionname = getVersionName();
-			if (! versionname.equals(sharePreferenceUtil.getVersion())) {
-				tag = 1;
-				sharePreferenceUtil.setVersion(versionname);
-			}
+					// After an app version change, the server's tag is replaced by 1 before DBHelper is
+					// built. The new version is stored, so this happens once per upgrade.
+					String versionname = getVersionName();
+					if (! versionname.equals(sharePreferenceUtil.getVersion())) {
+						tag = 1;
+						sharePreferenceUtil.setVersion(versionname);
+					}
 
 
-			dbHelper = new DBHelper(context, tag);
-			db = dbHelper.getReadableDatabase();
-			// readcontacts becomes false only after a sync succeeds. Any exception before that
-			// leaves it true, so the next call tries again.
-			if (readcontacts) {
-				// When the contacts list is on screen, resumed and not set to prefer company
-				// contacts, the activity redraws it. Otherwise ContactsManager reads the new
-				// database directly.
-				if (YunphoneActivity.isInstanciated() && (FragmentsAvailable.CONTACTS_LIST == YunphoneActivity.instance().getCurrentFragment())  && YunphoneActivity.instance().activityonResume && !ContactsManager.getInstance().isPreferCompanyContacts()) {
-					YunphoneActivity.instance().startChangeContact();
-				} else {
-					ContactsManager.getInstance().fetchEnterpriseContacts(db);
+					dbHelper = new DBHelper(context, tag);
+					db = dbHelper.getReadableDatabase();
+					// readcontacts becomes false only after a sync succeeds. Any exception before that
+					// leaves it true, so the next call tries again.
+					if (readcontacts) {
+						// When the contacts list is on screen, resumed and not set to prefer company
+						// contacts, the activity redraws it. Otherwise ContactsManager reads the new
+						// database directly.
+						if (YunphoneActivity.isInstanciated() && (FragmentsAvailable.CONTACTS_LIST == YunphoneActivity.instance().getCurrentFragment())  && YunphoneActivity.instance().activityonResume && !ContactsManager.getInstance().isPreferCompanyContacts()) {
+							YunphoneActivity.instance().startChangeContact();
+						} else {
+							ContactsManager.getInstance().fetchEnterpriseContacts(db);
+						}
+						MyLog.d(TAG, "企业通讯录同步成功。");
+						readcontacts = false;
+					}
+
+				} catch (Exception e) {
+					MyLog.e(TAG, "企业通讯录获取失败…… " + e);
 				}
-				MyLog.d(TAG, "企业通讯录同步成功。");
-				readcontacts = false;
 			}
-
-		} catch (Exception e) {
-			MyLog.e(TAG, "企业通讯录获取失败…… " + e);
-		}
+		});
 	}
 
 	/**
@@ -640,7 +646,7 @@ public final class YunphoneService extends Service {
 		Intent notifIntent = new Intent(this, YunphoneActivity.class);
 		notifIntent.putExtra("GoToChat", true);
 		notifIntent.putExtra("ChatContactSipUri", fromSipUri);
-		PendingIntent notifContentIntent = PendingIntent.getActivity(this, 0, notifIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent notifContentIntent = PendingIntent.getActivity(this, MESSAGE_NOTIF_ID, notifIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		String title = fromName;
 		if (title == null) {
@@ -874,41 +880,47 @@ public final class YunphoneService extends Service {
 
 	//同步配置
 	public void refreshPreferences() {
-		SharePreferenceUtil sharePreferenceUtil = new SharePreferenceUtil();
+		final SharePreferenceUtil sharePreferenceUtil = new SharePreferenceUtil();
 		// An empty stored configuration version means nothing was synced before, and the config
 		// request is skipped.
 		if (!sharePreferenceUtil.getConfigureVersion().isEmpty()) {
 			MyLog.d(TAG, sharePreferenceUtil.getConfigureVersion());
 			MyLog.d(TAG, "同步配置");
-			try {
-				ExecutorService exec = Executors.newCachedThreadPool();
-				Future future = exec.submit(new DownloadTask(DEBUG + ":8181"+"/index.php/yunphone/config",sharePreferenceUtil.getPhoneNumber(),imei,PushServiceFactory.getCloudPushService().getDeviceId()));
-				String jsonResult = future.get().toString();
-				Gson gson = new Gson();
-				JsonLogin jsonLogin = new JsonLogin();
-				jsonLogin = gson.fromJson(jsonResult, JsonLogin.class);
-				// The server's settings are applied only when its version "v" differs from the
-				// stored one.
-				if (!jsonLogin.getV().equals(sharePreferenceUtil.getConfigureVersion())) {
-					String version = jsonLogin.getV();
-					String phonenumber = sharePreferenceUtil.getPhoneNumber();
-					List<String> codec = jsonLogin.getSip().getCodec();
-					String dtmf = jsonLogin.getSip().getDtmf();
-					String echo = jsonLogin.getAudio().getEcho();
-					String ratecontrol = jsonLogin.getAudio().getRatecontrol();
-					String codeclim = jsonLogin.getAudio().getCodeclim();
-					String rndport = jsonLogin.getNet().getRndport();
-					String sipport = jsonLogin.getNet().getSipport();
-					String mediaencry = jsonLogin.getNet().getMediaencry();
-					String ipv6 = jsonLogin.getNet().getIpv6();
-					ConfigTask configTask = new ConfigTask(version, phonenumber, codec, dtmf, echo, ratecontrol, codeclim, rndport, sipport, mediaencry, ipv6);
-					configTask.execute();
-				} else {
-					MyLog.d(TAG, "配置已是最新版本");
+			ExecutorService exec = Executors.newCachedThreadPool();
+			final Future future = exec.submit(new DownloadTask(DEBUG + ":8181"+"/index.php/yunphone/config",sharePreferenceUtil.getPhoneNumber(),imei,PushServiceFactory.getCloudPushService().getDeviceId()));
+			// The reply is awaited off the main thread, then applied on it, so no caller waits for the server.
+			DownloadTask.onReply(future, new Runnable() {
+				@Override
+				public void run() {
+					try {
+						String jsonResult = future.get().toString();
+						Gson gson = new Gson();
+						JsonLogin jsonLogin = new JsonLogin();
+						jsonLogin = gson.fromJson(jsonResult, JsonLogin.class);
+						// The server's settings are applied only when its version "v" differs from the
+						// stored one.
+						if (!jsonLogin.getV().equals(sharePreferenceUtil.getConfigureVersion())) {
+							String version = jsonLogin.getV();
+							String phonenumber = sharePreferenceUtil.getPhoneNumber();
+							List<String> codec = jsonLogin.getSip().getCodec();
+							String dtmf = jsonLogin.getSip().getDtmf();
+							String echo = jsonLogin.getAudio().getEcho();
+							String ratecontrol = jsonLogin.getAudio().getRatecontrol();
+							String codeclim = jsonLogin.getAudio().getCodeclim();
+							String rndport = jsonLogin.getNet().getRndport();
+							String sipport = jsonLogin.getNet().getSipport();
+							String mediaencry = jsonLogin.getNet().getMediaencry();
+							String ipv6 = jsonLogin.getNet().getIpv6();
+							ConfigTask configTask = new ConfigTask(version, phonenumber, codec, dtmf, echo, ratecontrol, codeclim, rndport, sipport, mediaencry, ipv6);
+							configTask.execute();
+						} else {
+							MyLog.d(TAG, "配置已是最新版本");
+						}
+					} catch (Exception e) {
+						MyLog.e(TAG, "配置同步失败，原因：" + e.toString());
+					}
 				}
-			} catch (Exception e) {
-				MyLog.e(TAG, "配置同步失败，原因：" + e.toString());
-			}
+			});
 		} else {
 			MyLog.d(TAG, "配置未同步");
 		}

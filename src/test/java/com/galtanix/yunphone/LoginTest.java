@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.AsyncTask;
 import android.widget.Button;
 
+import com.alibaba.sdk.android.push.MessageReceiver;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.galtanix.yunphone.assistant.AssistantActivity;
 import com.galtanix.yunphone.settings.SharePreferenceUtil;
@@ -16,9 +19,13 @@ import com.galtanix.yunphone.settings.SharePreferenceUtil;
 import org.junit.Test;
 import org.linphone.core.LinphoneCore;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 public class LoginTest extends AppTest {
 
@@ -73,5 +80,36 @@ public class LoginTest extends AppTest {
 		assertEquals("获取注册信息失败，请检查网络状态及验证码。", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, YunphonePreferences.instance().getAccountCount());
 		assertEquals("", new SharePreferenceUtil().getConfigureVersion());
+	}
+
+	@Test
+	public void aServerThatDoesNotAnswerHoldsNeitherTheScreenNorTheService() throws Exception {
+		startService();
+		AssistantActivity assistant = Robolectric.buildActivity(AssistantActivity.class).setup().get();
+		ShadowPausedAsyncTask.overrideExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+		server.stop();
+		try (ServerSocket silent = new ServerSocket(8181, 50, InetAddress.getLoopbackAddress())) {
+			type(assistant, R.id.assistant_phonenumber, PHONE);
+			assistant.findViewById(R.id.getCaptcha_button).performClick();
+			type(assistant, R.id.assistant_Captcha, "123456");
+			assistant.findViewById(R.id.assistant_apply).performClick();
+			app.sendBroadcast(new Intent(app, KeepAliveHandler.class));
+			new SharePreferenceUtil().setConfigureVersion("1");
+			app.sendBroadcast(new Intent(MessageReceiver.ACTION_MESSAGE).setPackage(app.getPackageName()).putExtra("content", "UPDATE_CONFIG"));
+			assertEquals(0, ShadowToast.shownToastCount());
+			assertFalse(logged("企业通讯录获取失败") || logged("配置同步失败"));
+		}
+		// The requests fail once the server goes; each failure still reaches the screen or the log.
+		for (int i = 0; i < 200 && (ShadowToast.shownToastCount() < 2 || !logged("企业通讯录获取失败") || !logged("配置同步失败")); i++) {
+			Thread.sleep(25);
+			idle();
+		}
+		assertTrue(ShadowToast.showedToast("获取短信失败，请稍后重试。"));
+		assertTrue(ShadowToast.showedToast("获取注册信息失败，请检查网络状态及验证码。"));
+		assertTrue(logged("企业通讯录获取失败") && logged("配置同步失败"));
+	}
+
+	private static boolean logged(String start) {
+		return ShadowLog.getLogsForTag("tag").stream().anyMatch(l -> l.msg.startsWith(start));
 	}
 }

@@ -96,108 +96,119 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Tex
         int id = v.getId();
         phonenumber = editnumber.getText().toString();
         if (id == R.id.getCaptcha_button) {
-            try {
-                // 40000 ms at 1000 ms ticks. The countdown starts before the request, so the
-                // button stays locked for 40 s even if sending fails.
-                CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(buttonCaptcha, 40000, 1000);
-                mCountDownTimerUtils.start();
-                ExecutorService exec = Executors.newCachedThreadPool();
-                Callable<String> task = new DownloadTask(YunphoneService.DEBUG + ":8181/index.php/yunphone/sendmsg", phonenumber, YunphoneService.imei);
-                Future<String> result = exec.submit(task);
-                // result.get() blocks this thread until the server replies; an empty reply is
-                // treated as failure.
-                if (result.get().toString().equals("") || result.get().toString().equals(null)) {
-                    throw new Exception("null");
+            // 40000 ms at 1000 ms ticks. The countdown starts before the request, so the
+            // button stays locked for 40 s even if sending fails.
+            CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(buttonCaptcha, 40000, 1000);
+            mCountDownTimerUtils.start();
+            ExecutorService exec = Executors.newCachedThreadPool();
+            Callable<String> task = new DownloadTask(YunphoneService.DEBUG + ":8181/index.php/yunphone/sendmsg", phonenumber, YunphoneService.imei);
+            final Future<String> result = exec.submit(task);
+            // The reply is awaited off the UI thread, then handled on it; an empty reply is
+            // treated as failure.
+            DownloadTask.onReply(result, new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        if (result.get().toString().equals("") || result.get().toString().equals(null)) {
+                            throw new Exception("null");
+                        }
+                        Toast.makeText(v.getContext(), "短信发送成功", Toast.LENGTH_SHORT).show();
+                    } catch (Exception e) {
+                        Toast.makeText(v.getContext(), "获取短信失败，请稍后重试。", Toast.LENGTH_SHORT).show();
+                    }
                 }
-                Toast.makeText(v.getContext(), "短信发送成功", Toast.LENGTH_SHORT).show();
-            } catch (Exception e) {
-                Toast.makeText(v.getContext(), "获取短信失败，请稍后重试。", Toast.LENGTH_SHORT).show();
-            }
+            });
         }
         if (id == R.id.assistant_apply) {
-            try {
-                ExecutorService exec = Executors.newCachedThreadPool();
-                // Arguments go in this order: number, IMEI, push device id, captcha, brand, model.
-                Callable<String> task = new DownloadTask(
-                        YunphoneService.DEBUG + ":8181/index.php/yunphone/mobile", //链接
-                        phonenumber,
-                        YunphoneService.imei,
-                        PushServiceFactory.getCloudPushService().getDeviceId(),
-                        editCaptcha.getText().toString(),
-                        brand,
-                        model
-                );
-                Future<String> result = exec.submit(task);
-                String jsonResult = result.get().toString();
-                Toast.makeText(v.getContext(), "正在获取配置，请稍后……", Toast.LENGTH_SHORT).show();
-                MyLog.d("tag", "DownloadTask finish");
-                //json解析
-                Gson gson = new Gson();
-                JsonLogin jsonLogin = new JsonLogin();
-                // If sip, audio or net is missing, the getters below throw a NullPointerException,
-                // which the catch reports as a network or captcha failure.
-                jsonLogin = gson.fromJson(jsonResult, JsonLogin.class);
-                version = jsonLogin.getV();
-                login = jsonLogin.getSip().getAuth();
-                password = jsonLogin.getSip().getPwd();
-                displayname = jsonLogin.getSip().getDisplayname();
-                domain = jsonLogin.getSip().getDomain();
-                trans = jsonLogin.getSip().getTransport();
-                expire = jsonLogin.getSip().getExpire();
-                codec = jsonLogin.getSip().getCodec();
-                dtmf = jsonLogin.getSip().getDtmf();
-                echo = jsonLogin.getAudio().getEcho();
-                ratecontrol = jsonLogin.getAudio().getRatecontrol();
-                codeclim = jsonLogin.getAudio().getCodeclim();
-                rndport = jsonLogin.getNet().getRndport();
-                sipport = jsonLogin.getNet().getSipport();
-                mediaencry = jsonLogin.getNet().getMediaencry();
-                ipv6 = jsonLogin.getNet().getIpv6();
-                // Matching is case-sensitive; anything other than "UDP" falls back to TCP, and a
-                // null transport throws.
-                switch (trans) {
-                    case "TCP":
-                        transport = TransportType.LinphoneTransportTcp;
-                        break;
-                    case "UDP":
-                        transport = TransportType.LinphoneTransportUdp;
-                        break;
-                    default:
-                        transport = TransportType.LinphoneTransportTcp;
-                }
-
-                //解析后管理
-                if (!(login == null || password == null || domain == null || transport == null)) {
-                    // Config is applied before push binding and SIP registration start.
-                    configTask = new ConfigTask(version, editnumber.getText().toString(), codec, dtmf, echo, ratecontrol, codeclim, rndport, sipport, mediaencry, ipv6);
-                    configTask.execute();
-                    //绑定阿里云账号
-                    String realm = YunphoneService.instance().separateString(login, domain, 0);
-                    PushServiceFactory.getCloudPushService().bindAccount(realm, new CommonCallback() {
-                        @Override
-                        public void onSuccess(String response) {
-                            MyLog.i("tag", "绑定阿里云成功！");
+            ExecutorService exec = Executors.newCachedThreadPool();
+            // Arguments go in this order: number, IMEI, push device id, captcha, brand, model.
+            Callable<String> task = new DownloadTask(
+                    YunphoneService.DEBUG + ":8181/index.php/yunphone/mobile", //链接
+                    phonenumber,
+                    YunphoneService.imei,
+                    PushServiceFactory.getCloudPushService().getDeviceId(),
+                    editCaptcha.getText().toString(),
+                    brand,
+                    model
+            );
+            final Future<String> result = exec.submit(task);
+            // The reply is awaited off the UI thread, then handled on it.
+            DownloadTask.onReply(result, new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        String jsonResult = result.get().toString();
+                        Toast.makeText(v.getContext(), "正在获取配置，请稍后……", Toast.LENGTH_SHORT).show();
+                        MyLog.d("tag", "DownloadTask finish");
+                        //json解析
+                        Gson gson = new Gson();
+                        JsonLogin jsonLogin = new JsonLogin();
+                        // If sip, audio or net is missing, the getters below throw a NullPointerException,
+                        // which the catch reports as a network or captcha failure.
+                        jsonLogin = gson.fromJson(jsonResult, JsonLogin.class);
+                        version = jsonLogin.getV();
+                        login = jsonLogin.getSip().getAuth();
+                        password = jsonLogin.getSip().getPwd();
+                        displayname = jsonLogin.getSip().getDisplayname();
+                        domain = jsonLogin.getSip().getDomain();
+                        trans = jsonLogin.getSip().getTransport();
+                        expire = jsonLogin.getSip().getExpire();
+                        codec = jsonLogin.getSip().getCodec();
+                        dtmf = jsonLogin.getSip().getDtmf();
+                        echo = jsonLogin.getAudio().getEcho();
+                        ratecontrol = jsonLogin.getAudio().getRatecontrol();
+                        codeclim = jsonLogin.getAudio().getCodeclim();
+                        rndport = jsonLogin.getNet().getRndport();
+                        sipport = jsonLogin.getNet().getSipport();
+                        mediaencry = jsonLogin.getNet().getMediaencry();
+                        ipv6 = jsonLogin.getNet().getIpv6();
+                        // Matching is case-sensitive; anything other than "UDP" falls back to TCP, and a
+                        // null transport throws.
+                        switch (trans) {
+                            case "TCP":
+                                transport = TransportType.LinphoneTransportTcp;
+                                break;
+                            case "UDP":
+                                transport = TransportType.LinphoneTransportUdp;
+                                break;
+                            default:
+                                transport = TransportType.LinphoneTransportTcp;
                         }
 
-                        @Override
-                        public void onFailed(String errorCode, String errorMessage) {
-                            MyLog.i("tag", "@用户绑定账号 ：" + realm + " 失败，原因 ： " + errorMessage);
+                        //解析后管理
+                        if (!(login == null || password == null || domain == null || transport == null)) {
+                            // Config is applied before push binding and SIP registration start.
+                            configTask = new ConfigTask(version, editnumber.getText().toString(), codec, dtmf, echo, ratecontrol, codeclim, rndport, sipport, mediaencry, ipv6);
+                            configTask.execute();
+                            //绑定阿里云账号
+                            String realm = YunphoneService.instance().separateString(login, domain, 0);
+                            PushServiceFactory.getCloudPushService().bindAccount(realm, new CommonCallback() {
+                                @Override
+                                public void onSuccess(String response) {
+                                    MyLog.i("tag", "绑定阿里云成功！");
+                                }
+
+                                @Override
+                                public void onFailed(String errorCode, String errorMessage) {
+                                    MyLog.i("tag", "@用户绑定账号 ：" + realm + " 失败，原因 ： " + errorMessage);
+                                }
+                            });
+                            //更新企业通讯录
+                            YunphoneService.instance().startEnterprisecontactTask(v.getContext());
+                            //SIP 开始注册
+                            AssistantActivity.instance().genericLogIn(login, password, displayname, domain, transport, expire);
+                        } else {
+                            Toast.makeText(v.getContext(), "获取账号失败，请联系客服。", Toast.LENGTH_SHORT).show();
+                            MyLog.d("tag", "获取到的信息不全");
                         }
-                    });
-                    //更新企业通讯录
-                    YunphoneService.instance().startEnterprisecontactTask(v.getContext());
-                    //SIP 开始注册
-                    AssistantActivity.instance().genericLogIn(login, password, displayname, domain, transport, expire);
-                } else {
-                    Toast.makeText(v.getContext(), "获取账号失败，请联系客服。", Toast.LENGTH_SHORT).show();
-                    MyLog.d("tag", "获取到的信息不全");
+
+
+                    } catch (Exception e) {
+                        Toast.makeText(v.getContext(), "获取注册信息失败，请检查网络状态及验证码。", Toast.LENGTH_SHORT).show();
+                        MyLog.e("tag", e);
+                    }
                 }
-
-
-            } catch (Exception e) {
-                Toast.makeText(v.getContext(), "获取注册信息失败，请检查网络状态及验证码。", Toast.LENGTH_SHORT).show();
-                MyLog.e("tag", e);
-            }
+            });
 
         }
 

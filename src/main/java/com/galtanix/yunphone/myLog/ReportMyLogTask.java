@@ -107,14 +107,14 @@ public class ReportMyLogTask extends AsyncTask<String, Integer, Integer> {
 					+ "Content-Disposition: form-data; name=content"
 					+ LINE_END
 					+ "Content-Transfer-Encoding: 8bit" // 设置内容类型，这里是字符串
-					+ LINE_END + LINE_END + content + LINE_END).getBytes());
+					+ LINE_END + LINE_END + (content == null ? "" : content) + LINE_END).getBytes());
 
 			StringBuffer sb = new StringBuffer();
 			sb.append(PREFIX);
 			sb.append(BOUNDARY);
 			sb.append(LINE_END);
 
-			sb.append("Content-Disposition: multipart/form-data; name=\"MyLog.txt\";"
+			sb.append("Content-Disposition: form-data; name=\"MyLog.txt\";"
 					+ "filename=\"" + phone + "_" + file.getName() + "\""
 					+ LINE_END);
 

@@ -13,9 +13,9 @@ import org.linphone.core.LinphoneCoreException;
 import org.linphone.core.PayloadType;
 
 /**
- * Applies a pushed configuration: the version and phone number are stored first, then each call
- * setting is written to the preferences and the core. Every string argument must be non-null,
- * because equals is called on each one.
+ * Applies a pushed configuration: the version and phone number are stored first, then, while the
+ * manager's core exists, each call setting is written to the preferences and the core. Every
+ * string argument must be non-null, because equals is called on each one.
  */
 public class ConfigTask extends AsyncTask<String, Integer, String> {
 
@@ -51,6 +51,10 @@ public class ConfigTask extends AsyncTask<String, Integer, String> {
 
     @Override
     protected String doInBackground(String... params) {
+        // Once the manager is destroyed there is no core to apply the settings to.
+        if (YunphoneManager.getLcIfManagerNotDestroyedOrNull() == null) {
+            return null;
+        }
         //回声消除
         if (echo.equals("false")) {
             mPrefs.setEchoCancellation(false);

@@ -1,5 +1,7 @@
 package com.galtanix.yunphone.settings;
 
+import android.os.AsyncTask;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -9,6 +11,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Future;
 
 /**
  * POST 表单请求，返回服务器响应内容
@@ -60,5 +63,28 @@ public class DownloadTask implements Callable<String> {
 		} finally {
 			conn.disconnect();
 		}
+	}
+
+	/**
+	 * 在后台线程等待请求结束，再在主线程运行 then：then 中的 future.get() 不再等待服务器，
+	 * 请求的异常也由它抛出。
+	 */
+	public static void onReply(final Future<?> future, final Runnable then) {
+		new AsyncTask<Void, Void, Void>() {
+			@Override
+			protected Void doInBackground(Void... params) {
+				try {
+					future.get();
+				} catch (Exception e) {
+					// then 调用 future.get() 时得到同一个异常
+				}
+				return null;
+			}
+
+			@Override
+			protected void onPostExecute(Void result) {
+				then.run();
+			}
+		}.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 }

@@ -78,14 +78,15 @@ public class ContactsCall extends View{
 
 	public void showDialog(){
 		AlertDialog.Builder builder=new AlertDialog.Builder(context);
-		// Takes the first run of digits only. For example, "Tel: 12345678" gives "12345678", while
-		// "+86 1234 5678" gives "86".
+		// Takes the first run of digits once spaces and dashes are removed. For example, "Tel: 12345678"
+		// gives "12345678", and "+86 1234-5678" gives "8612345678".
 		Pattern p = Pattern.compile("(\\D*)(\\d+)(.*)");
-		Matcher m = p.matcher(number);
+		Matcher m = p.matcher(number.replaceAll("[\\s-]", ""));
+		phone_number = null;
 		if (m.find()) {
 			phone_number = m.group(2).toString();
 		}
-		// With no digits, phone_number keeps any value from an earlier call and is null at first.
+		// With no digits, phone_number is null.
 		// Numbers shorter than 8 digits skip the dialog and go straight to the app dialer.
 		if (phone_number == null || phone_number.length()<8){
 			YunphoneActivity.instance().setAddresGoToDialerAndCall(number,name,photo);

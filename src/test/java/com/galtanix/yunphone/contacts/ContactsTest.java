@@ -81,7 +81,7 @@ public class ContactsTest extends AppTest {
 	@Test
 	public void tapOnAPersonOffersYunphoneOrThePhoneForLongNumbersAndCallsShortOnesAtOnce() throws Exception {
 		Files.writeString(data, Files.readString(data, StandardCharsets.UTF_8)
-				.replace("[{\"mobile\": \"13912345680\", \"key\": 5}, ", "["), StandardCharsets.UTF_8);
+				.replace("[{\"mobile\": \"13912345680\", \"key\": 5}, ", "[").replace("13912345679", "139 1234-5679"), StandardCharsets.UTF_8);
 		startService();
 		YunphoneActivity main = logIn();
 		LinphoneCore lc = YunphoneManager.getLc();
@@ -98,6 +98,10 @@ public class ContactsTest extends AppTest {
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:13912345678", dial.getDataString());
 		assertEquals(1, lc.getCallsNb());
+		ShadowAlertDialog.reset();
+		tap(main, 2);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		assertEquals("tel:13912345679", shadowOf(main).getNextStartedActivity().getDataString());
 
 		ShadowAlertDialog.reset();
 		tap(main, 4);

@@ -49,4 +49,13 @@ public class ConfigTaskTest extends AppTest {
 		assertEquals(MediaEncryption.None, lc.getMediaEncryption());
 		assertFalse(lc.isIpv6Enabled());
 	}
+
+	@Test
+	public void aConfigurationAfterTheServiceStoppedKeepsItsVersion() {
+		startService();
+		service.destroy();
+		service = null;
+		new ConfigTask("2", PHONE, Arrays.asList("PCMA"), "sip", "false", "false", "20", "false", "5070", "srtp", "true").execute();
+		assertEquals("2", new SharePreferenceUtil().getConfigureVersion());
+	}
 }
