@@ -401,13 +401,13 @@ public final class YunphoneService extends Service {
 	public  synchronized void startEnterprisecontactTask(final Context context) {
 		final SharePreferenceUtil sharePreferenceUtil = new SharePreferenceUtil();
 		ExecutorService exec = Executors.newCachedThreadPool();
-		final Future future = exec.submit(new DownloadTask(DEBUG + ":8181"+"/index.php/yunphone/organization",sharePreferenceUtil.getPhoneNumber(),imei));
+		final Future<String> future = exec.submit(new DownloadTask(DEBUG + ":8181"+"/index.php/yunphone/organization",sharePreferenceUtil.getPhoneNumber(),imei));
 		// The reply is awaited off the main thread, then synced on it, so no caller waits for the server.
 		DownloadTask.onReply(future, new Runnable() {
 			@Override
 			public void run() {
 				try {
-					String jsonResult = future.get().toString();
+					String jsonResult = future.get();
 					MyLog.d(TAG, "下载企业通讯录。");
 					Gson gson = new Gson();
 					jsonEnterpriseContacts = new JsonEnterpriseContacts();
@@ -887,13 +887,13 @@ public final class YunphoneService extends Service {
 			MyLog.d(TAG, sharePreferenceUtil.getConfigureVersion());
 			MyLog.d(TAG, "同步配置");
 			ExecutorService exec = Executors.newCachedThreadPool();
-			final Future future = exec.submit(new DownloadTask(DEBUG + ":8181"+"/index.php/yunphone/config",sharePreferenceUtil.getPhoneNumber(),imei,PushServiceFactory.getCloudPushService().getDeviceId()));
+			final Future<String> future = exec.submit(new DownloadTask(DEBUG + ":8181"+"/index.php/yunphone/config",sharePreferenceUtil.getPhoneNumber(),imei,PushServiceFactory.getCloudPushService().getDeviceId()));
 			// The reply is awaited off the main thread, then applied on it, so no caller waits for the server.
 			DownloadTask.onReply(future, new Runnable() {
 				@Override
 				public void run() {
 					try {
-						String jsonResult = future.get().toString();
+						String jsonResult = future.get();
 						Gson gson = new Gson();
 						JsonLogin jsonLogin = new JsonLogin();
 						jsonLogin = gson.fromJson(jsonResult, JsonLogin.class);

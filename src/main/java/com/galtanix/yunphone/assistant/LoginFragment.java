@@ -65,10 +65,10 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Tex
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.assistant_load, container, false);
-        editnumber = (EditText) view.findViewById(R.id.assistant_phonenumber);
-        editCaptcha = (EditText) view.findViewById(R.id.assistant_Captcha);
-        buttonCaptcha = (Button) view.findViewById(R.id.getCaptcha_button);
-        apply = (Button) view.findViewById(R.id.assistant_apply);
+        editnumber = view.findViewById(R.id.assistant_phonenumber);
+        editCaptcha = view.findViewById(R.id.assistant_Captcha);
+        buttonCaptcha = view.findViewById(R.id.getCaptcha_button);
+        apply = view.findViewById(R.id.assistant_apply);
         //检查手机是否支持获取IMEI
         if (((YunphoneService.imei == null) || (YunphoneService.imei.equals("0000000000000000")) || (YunphoneService.imei.equals("000000000000000")))) {
             Toast.makeText(getActivity(), "无法获取手机设备信息。该设备无通话功能或者请检查相关权限设置", Toast.LENGTH_LONG).show();
@@ -109,7 +109,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Tex
                 @Override
                 public void run() {
                     try {
-                        if (result.get().toString().equals("") || result.get().toString().equals(null)) {
+                        if (result.get().isEmpty()) {
                             throw new Exception("null");
                         }
                         Toast.makeText(v.getContext(), "短信发送成功", Toast.LENGTH_SHORT).show();
@@ -137,7 +137,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Tex
                 @Override
                 public void run() {
                     try {
-                        String jsonResult = result.get().toString();
+                        String jsonResult = result.get();
                         Toast.makeText(v.getContext(), "正在获取配置，请稍后……", Toast.LENGTH_SHORT).show();
                         MyLog.d("tag", "DownloadTask finish");
                         //json解析

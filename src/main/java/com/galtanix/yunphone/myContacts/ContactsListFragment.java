@@ -24,7 +24,7 @@ public class ContactsListFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.contacts_list, container, false);
-		ListView listView = (ListView) view.findViewById(R.id.contactsList);
+		ListView listView = view.findViewById(R.id.contactsList);
 		try {
 			// 第一级默认展开
 			SimpleTreeAdapter<FileBean> adapter = new SimpleTreeAdapter<FileBean>(listView, getActivity(),

@@ -37,11 +37,11 @@ public class SimpleTreeAdapter<T> extends TreeListViewAdapter<T>{
         {
             convertView = mInflater.inflate(R.layout.enterprise_contact_cell, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.picture = (ImageView) convertView
+            viewHolder.picture = convertView
                     .findViewById(R.id.contact_picture);
-            viewHolder.mark = (ImageView) convertView.findViewById(R.id.mark);
-            viewHolder.label = (TextView) convertView.findViewById(R.id.name);
-            viewHolder.number=(TextView) convertView.findViewById(R.id.number);
+            viewHolder.mark = convertView.findViewById(R.id.mark);
+            viewHolder.label = convertView.findViewById(R.id.name);
+            viewHolder.number=convertView.findViewById(R.id.number);
             convertView.setTag(viewHolder);
         } else
         {

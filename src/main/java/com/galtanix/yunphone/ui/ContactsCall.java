@@ -84,7 +84,7 @@ public class ContactsCall extends View{
 		Matcher m = p.matcher(number.replaceAll("[\\s-]", ""));
 		phone_number = null;
 		if (m.find()) {
-			phone_number = m.group(2).toString();
+			phone_number = m.group(2);
 		}
 		// With no digits, phone_number is null.
 		// Numbers shorter than 8 digits skip the dialog and go straight to the app dialer.
