@@ -11,7 +11,7 @@ public class NetworkManager extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// A missing extra reads as false, meaning connectivity is present.
-		Boolean lNoConnectivity = intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
+		boolean lNoConnectivity = intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
 		// The change is forwarded only once the manager exists; earlier broadcasts are dropped.
 		if (YunphoneManager.isInstanciated()) {
 			YunphoneManager.getInstance().connectivityChanged(cm,lNoConnectivity);

@@ -385,8 +385,7 @@ public final class YunphoneService extends Service {
 		// getPackageName()是你当前类的包名，0代表是获取版本信息
 		PackageInfo packInfo = packageManager.getPackageInfo(getPackageName(),
 				0);
-		String version = packInfo.versionName;
-		return version;
+		return packInfo.versionName;
 	}
 
 	public void myDebug(boolean myDebug) {
@@ -410,7 +409,6 @@ public final class YunphoneService extends Service {
 					String jsonResult = future.get();
 					MyLog.d(TAG, "下载企业通讯录。");
 					Gson gson = new Gson();
-					jsonEnterpriseContacts = new JsonEnterpriseContacts();
 					jsonEnterpriseContacts = gson.fromJson(jsonResult, JsonEnterpriseContacts.class);
 					tag = jsonEnterpriseContacts.getTag();
 					sharePreferenceUtil.setCompany(jsonEnterpriseContacts.getCompany());
@@ -895,8 +893,7 @@ public final class YunphoneService extends Service {
 					try {
 						String jsonResult = future.get();
 						Gson gson = new Gson();
-						JsonLogin jsonLogin = new JsonLogin();
-						jsonLogin = gson.fromJson(jsonResult, JsonLogin.class);
+						JsonLogin jsonLogin = gson.fromJson(jsonResult, JsonLogin.class);
 						// The server's settings are applied only when its version "v" differs from the
 						// stored one.
 						if (!jsonLogin.getV().equals(sharePreferenceUtil.getConfigureVersion())) {

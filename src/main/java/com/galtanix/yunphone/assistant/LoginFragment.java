@@ -142,10 +142,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Tex
                         MyLog.d("tag", "DownloadTask finish");
                         //json解析
                         Gson gson = new Gson();
-                        JsonLogin jsonLogin = new JsonLogin();
                         // If sip, audio or net is missing, the getters below throw a NullPointerException,
                         // which the catch reports as a network or captcha failure.
-                        jsonLogin = gson.fromJson(jsonResult, JsonLogin.class);
+                        JsonLogin jsonLogin = gson.fromJson(jsonResult, JsonLogin.class);
                         version = jsonLogin.getV();
                         login = jsonLogin.getSip().getAuth();
                         password = jsonLogin.getSip().getPwd();

@@ -71,8 +71,7 @@ public class ConfigTask extends AsyncTask<String, Integer, String> {
         try {
             // A non-numeric value leaves the existing bitrate limit as it is; only a stack trace
             // is printed.
-            int a = Integer.parseInt(codeclim);
-            mPrefs.setCodecBitrateLimit(a);
+            mPrefs.setCodecBitrateLimit(Integer.parseInt(codeclim));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -121,8 +120,7 @@ public class ConfigTask extends AsyncTask<String, Integer, String> {
             try {
                 // The SIP port is parsed only when random ports are off; a non-numeric value keeps
                 // the previous port.
-                int a = Integer.parseInt(sipport);
-                mPrefs.setSipPort(a);
+                mPrefs.setSipPort(Integer.parseInt(sipport));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -132,19 +130,15 @@ public class ConfigTask extends AsyncTask<String, Integer, String> {
 
         //媒体加密
         if (mediaencry.equals("srtp")) {
-            LinphoneCore.MediaEncryption menc = LinphoneCore.MediaEncryption.SRTP;
-            mPrefs.setMediaEncryption(menc);
+            mPrefs.setMediaEncryption(LinphoneCore.MediaEncryption.SRTP);
         } else if (mediaencry.equals("zrtp")) {
-            LinphoneCore.MediaEncryption menc = LinphoneCore.MediaEncryption.ZRTP;
-            mPrefs.setMediaEncryption(menc);
+            mPrefs.setMediaEncryption(LinphoneCore.MediaEncryption.ZRTP);
         } else if (mediaencry.equals("dtls")) {
-            LinphoneCore.MediaEncryption menc = LinphoneCore.MediaEncryption.DTLS;
-            mPrefs.setMediaEncryption(menc);
+            mPrefs.setMediaEncryption(LinphoneCore.MediaEncryption.DTLS);
         } else {
             // Any unrecognised value, including case differences such as "SRTP", falls back to no
             // media encryption.
-            LinphoneCore.MediaEncryption menc = LinphoneCore.MediaEncryption.None;
-            mPrefs.setMediaEncryption(menc);
+            mPrefs.setMediaEncryption(LinphoneCore.MediaEncryption.None);
         }
 
         //IPV6
