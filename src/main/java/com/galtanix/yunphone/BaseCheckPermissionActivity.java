@@ -30,7 +30,7 @@ public abstract class BaseCheckPermissionActivity extends Activity {
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
 		List<String> missing = new ArrayList<>();
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			for (String permission : getNeedPermissions()) {
 				if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) missing.add(permission);
 			}

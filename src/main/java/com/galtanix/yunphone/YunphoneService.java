@@ -239,7 +239,7 @@ public final class YunphoneService extends Service {
 		try {
 			bm = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 		} catch (Exception e) {}
-		mNotif = Compatibility.createNotification(this, mNotificationTitle, "", R.drawable.yunphone_notification_icon, 3, bm, mNotifContentIntent, true, notifcationsPriority);
+		mNotif = Compatibility.createNotification(this, mNotificationTitle, "", R.drawable.yunphone_notification_icon, IC_LEVEL_OFFLINE, bm, mNotifContentIntent, true, notifcationsPriority);
 
 
 		YunphoneManager.createAndStart(YunphoneService.this);
@@ -323,7 +323,7 @@ public final class YunphoneService extends Service {
 		// getMethod finds public inherited methods, so setForeground is looked up only below SDK 5
 		// and the start/stop pair otherwise. A method that is not found stays null, and the compat
 		// helpers then fall back.
-		if (Version.sdkStrictlyBelow(5)) {
+		if (Version.sdkStrictlyBelow(Build.VERSION_CODES.ECLAIR)) {
 			try {
 				mSetForeground = getClass().getMethod("setForeground", mSetFgSign);
 			} catch (NoSuchMethodException e) {
@@ -940,7 +940,7 @@ public final class YunphoneService extends Service {
 			for (LinphoneCallLog log : mLogs) {
 				// The loop stops, rather than skips, at the first log older than 5 × 24 h
 				// (432,000,000 ms), so it relies on logs being newest first.
-				if (System.currentTimeMillis() - log.getTimestamp() > AlarmManager.INTERVAL_HOUR * 24 * 5) {  //只统计最近五天的通话记录
+				if (System.currentTimeMillis() - log.getTimestamp() > AlarmManager.INTERVAL_DAY * 5) {  //只统计最近五天的通话记录
 					break;
 				}
 				int count;

@@ -8,6 +8,7 @@ import com.galtanix.yunphone.YunphoneActivity;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -65,7 +66,7 @@ public class ReportMyLogTask extends AsyncTask<String, Integer, Integer> {
 	@Override
 	protected void onPostExecute(Integer result) {
 		super.onPostExecute(result);
-		if (result == 200) {
+		if (result == HttpURLConnection.HTTP_OK) {
 			MyLog.d("tag", "日志上报成功");
 			Toast.makeText(YunphoneActivity.instance(), "日志上报成功",
 					Toast.LENGTH_SHORT).show();

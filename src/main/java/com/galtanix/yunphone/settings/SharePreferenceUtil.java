@@ -15,7 +15,7 @@ public class SharePreferenceUtil {
 
     public SharePreferenceUtil() {
         sp = YunphonePreferences.instance().getContext()
-                .getSharedPreferences("Version", YunphonePreferences.instance().getContext().MODE_PRIVATE);
+                .getSharedPreferences("Version", Context.MODE_PRIVATE);
         // One editor is reused for every setter; each commit writes only that setter's key.
         editor = sp.edit();
     }
