@@ -10,7 +10,7 @@ import com.galtanix.yunphone.myLog.MyLog;
 public class ProtectService extends Service {
     private String TAG=getClass().getName();
     /**
-     * Process name passed to Utils.isProessRunning to decide whether YunphoneService must be
+     * Process name passed to Utils.isProcessRunning to decide whether YunphoneService must be
      * restarted.
      */
     private String Process_Name="com.galtanix.yunphone.YunphoneService";
@@ -34,11 +34,11 @@ public class ProtectService extends Service {
     *该服务主要功能为，如果监听进程已经死亡则重启服务
      */
     private void keepYunphoneService(){
-        boolean isRun= Utils.isProessRunning(ProtectService.this,Process_Name);
+        boolean isRun= Utils.isProcessRunning(ProtectService.this,Process_Name);
        if (!isRun){
           try{
               MyLog.d("tag", "重新启动 YunphoneService");
-              startS1.startService();
+              yunphoneServiceBinder.startService();
           }catch (RemoteException e) {
               e.printStackTrace();
           }
@@ -57,7 +57,7 @@ public class ProtectService extends Service {
      * Bound clients get this binder and can start or stop YunphoneService through it; basicTypes
      * does nothing.
      */
-    private StrongService.Stub startS1 = new StrongService.Stub() {
+    private StrongService.Stub yunphoneServiceBinder = new StrongService.Stub() {
 
         @Override
         public void basicTypes(int anInt, long aLong, boolean aBoolean,
@@ -80,6 +80,6 @@ public class ProtectService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        return startS1;
+        return yunphoneServiceBinder;
     }
 }

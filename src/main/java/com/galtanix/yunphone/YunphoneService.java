@@ -124,7 +124,7 @@ public final class YunphoneService extends Service {
 		INCALL, PAUSE, VIDEO, IDLE
 	};
 
-	public static int notifcationsPriority = Notification.PRIORITY_DEFAULT;
+	public static int notificationsPriority = Notification.PRIORITY_DEFAULT;
 
 	static final private Class<?>[] mSetFgSign = new Class[] {
 		boolean.class
@@ -161,9 +161,9 @@ public final class YunphoneService extends Service {
 
 	@Override
 	public IBinder onBind(Intent arg0) {
-		// The returned binder is startS2, so a bound client can start or stop ProtectService
+		// The returned binder is protectServiceBinder, so a bound client can start or stop ProtectService
 		// through the StrongService calls.
-		return (IBinder) startS2;
+		return protectServiceBinder;
 	}
 
 	public class AliAsync extends AsyncTask<Integer, Integer, Integer> {
@@ -239,7 +239,7 @@ public final class YunphoneService extends Service {
 		try {
 			bm = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 		} catch (Exception e) {}
-		mNotif = Compatibility.createNotification(this, mNotificationTitle, "", R.drawable.yunphone_notification_icon, IC_LEVEL_OFFLINE, bm, mNotifContentIntent, true, notifcationsPriority);
+		mNotif = Compatibility.createNotification(this, mNotificationTitle, "", R.drawable.yunphone_notification_icon, IC_LEVEL_OFFLINE, bm, mNotifContentIntent, true, notificationsPriority);
 
 
 		YunphoneManager.createAndStart(YunphoneService.this);
@@ -626,7 +626,7 @@ public final class YunphoneService extends Service {
 		try {
 			bm = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 		} catch (Exception e) {}
-		mCustomNotif = Compatibility.createNotification(this, title, message, iconResourceID, 0, bm, notifContentIntent, foreground, notifcationsPriority);
+		mCustomNotif = Compatibility.createNotification(this, title, message, iconResourceID, 0, bm, notifContentIntent, foreground, notificationsPriority);
 		// The sound, vibration and light defaults are added on top of what createNotification set.
 		mCustomNotif.defaults |= Notification.DEFAULT_VIBRATE;
 		mCustomNotif.defaults |= Notification.DEFAULT_SOUND;
@@ -795,7 +795,7 @@ public final class YunphoneService extends Service {
 					bm = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 				} catch (Exception e) {}
 
-		mNotif = Compatibility.createNotification(this, mNotificationTitle, text, R.drawable.status_level, level, bm, mNotifContentIntent, true, notifcationsPriority);
+		mNotif = Compatibility.createNotification(this, mNotificationTitle, text, R.drawable.status_level, level, bm, mNotifContentIntent, true, notificationsPriority);
 
 		notifyWrapper(NOTIF_ID, mNotif);
 	}
@@ -1022,11 +1022,11 @@ public final class YunphoneService extends Service {
 	 * onTrimMemory.
 	 */
 	private void keepProtectService() {
-		boolean isRun = Utils.isProessRunning(this, Process_Name);
+		boolean isRun = Utils.isProcessRunning(this, Process_Name);
 		if (!isRun) {
 			try {
 				MyLog.d(TAG, "重新启动 ProtectService");
-				startS2.startService();
+				protectServiceBinder.startService();
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			}
@@ -1034,7 +1034,7 @@ public final class YunphoneService extends Service {
 	}
 
 
-	private StrongService startS2 = new StrongService.Stub() {
+	private StrongService.Stub protectServiceBinder = new StrongService.Stub() {
 
 		@Override
 

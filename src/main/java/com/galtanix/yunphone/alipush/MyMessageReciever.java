@@ -26,17 +26,17 @@ public class MyMessageReciever extends MessageReceiver {
             // The dialog appears only when at least one account exists, and it needs
             // YunphoneActivity.instance() as its context.
             if (!(YunphonePreferences.instance().getAccountCount() == 0)) {
-                AlertDialog.Builder builer = new AlertDialog.Builder(YunphoneActivity.instance());
-                builer.setTitle(context.getString(R.string.Forced_off_line_title));
-                builer.setMessage(context.getString(R.string.Forced_off_line_contant));
+                AlertDialog.Builder builder = new AlertDialog.Builder(YunphoneActivity.instance());
+                builder.setTitle(context.getString(R.string.Forced_off_line_title));
+                builder.setMessage(context.getString(R.string.Forced_off_line_contant));
                 // The button only closes the dialog; logout already happens right after show.
-                builer.setNegativeButton(context.getString(R.string.updatadialogbutton2), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(context.getString(R.string.updatadialogbutton2), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
                 });
-                AlertDialog dialog = builer.create();
+                AlertDialog dialog = builder.create();
                 dialog.show();
                 //退出登录
 

@@ -91,8 +91,8 @@ public class ContactsCall extends View{
 		if (phone_number == null || phone_number.length()<8){
 			YunphoneActivity.instance().setAddresGoToDialerAndCall(number,name,photo);
 		}else {
-			String cities[] = {"用Yunphone拨打","用手机拨打"};
-			builder.setItems(cities, new DialogInterface.OnClickListener()
+			String[] choices = {"用Yunphone拨打","用手机拨打"};
+			builder.setItems(choices, new DialogInterface.OnClickListener()
 			{
 				@Override
 				public void onClick(DialogInterface dialog, int which)

@@ -4,5 +4,5 @@ package com.galtanix.yunphone.ui;
  * Notifies a listener of a scroll to the top with the vertical offset.
  */
 public interface ScrollViewListener {
-    void OnScrollToTop(int srcallY);
+    void OnScrollToTop(int scrollY);
 }
