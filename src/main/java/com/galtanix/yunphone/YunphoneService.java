@@ -553,7 +553,7 @@ public final class YunphoneService extends Service {
 			notificationTextId = R.string.incall_notif_paused;
 			break;
 		default:
-			throw new IllegalArgumentException(("Unknown state ") + state);
+			throw new IllegalArgumentException("Unknown state " + state);
 		}
 
 		// If no calls remain, the new state is still recorded but nothing is posted. The
@@ -749,9 +749,9 @@ public final class YunphoneService extends Service {
 
 	private void dumpDeviceInformation() {
 		StringBuilder sb = new StringBuilder();
-		sb.append("DEVICE=").append(android.os.Build.DEVICE).append("\n");
-		sb.append("MODEL=").append(android.os.Build.MODEL).append("\n");
-		sb.append("SDK=").append(android.os.Build.VERSION.SDK_INT).append("\n");
+		sb.append("DEVICE=").append(Build.DEVICE).append("\n");
+		sb.append("MODEL=").append(Build.MODEL).append("\n");
+		sb.append("SDK=").append(Build.VERSION.SDK_INT).append("\n");
 		// get(0) requires at least one reported ABI.
 		sb.append("EABI=").append(Version.getCpuAbis().get(0)).append("\n");
 		MyLog.i(TAG,sb.toString());
@@ -994,7 +994,7 @@ public final class YunphoneService extends Service {
 	public void onCallEncryptionChanged(LinphoneCall call, boolean encrypted, String authenticationToken) {
 	}
 
-	public void tryingNewOutgoingCallButCannotGetCallParameters() {};
+	public void tryingNewOutgoingCallButCannotGetCallParameters() {}
 	public void tryingNewOutgoingCallButWrongDestinationAddress() {}
 	public void tryingNewOutgoingCallButAlreadyInCall() {}
 

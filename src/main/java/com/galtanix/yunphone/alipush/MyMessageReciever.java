@@ -25,7 +25,7 @@ public class MyMessageReciever extends MessageReceiver {
         if (cPushMessage.getContent().equals("ACCOUNT_OFFLINE")) {
             // The dialog appears only when at least one account exists, and it needs
             // YunphoneActivity.instance() as its context.
-            if (!(YunphonePreferences.instance().getAccountCount() == 0)) {
+            if (YunphonePreferences.instance().getAccountCount() != 0) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(YunphoneActivity.instance());
                 builder.setTitle(context.getString(R.string.Forced_off_line_title));
                 builder.setMessage(context.getString(R.string.Forced_off_line_contant));

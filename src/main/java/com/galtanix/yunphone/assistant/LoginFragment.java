@@ -70,7 +70,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Tex
         buttonCaptcha = view.findViewById(R.id.getCaptcha_button);
         apply = view.findViewById(R.id.assistant_apply);
         //检查手机是否支持获取IMEI
-        if (((YunphoneService.imei == null) || (YunphoneService.imei.equals("0000000000000000")) || (YunphoneService.imei.equals("000000000000000")))) {
+        if (YunphoneService.imei == null || YunphoneService.imei.equals("0000000000000000") || YunphoneService.imei.equals("000000000000000")) {
             Toast.makeText(getActivity(), "无法获取手机设备信息。该设备无通话功能或者请检查相关权限设置", Toast.LENGTH_LONG).show();
             MyLog.d("tag", "获取不到手机imei");
             editnumber.setEnabled(false);
@@ -85,8 +85,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Tex
         buttonCaptcha.setEnabled(false);
         apply.setOnClickListener(this);
         apply.setEnabled(false);
-        brand = android.os.Build.MANUFACTURER;
-        model = android.os.Build.MODEL;
+        brand = Build.MANUFACTURER;
+        model = Build.MODEL;
         return view;
     }
 
