@@ -451,7 +451,7 @@ public final class YunphoneService extends Service {
 	 * organisation row goes into "person", and its numbers go into "number" linked by the row id
 	 * that insert returns (-1 if that insert failed).
 	 */
-	public void getJson(SQLiteDatabase db) {
+	public void saveEnterpriseContacts(SQLiteDatabase db) {
 		orgnizes = jsonEnterpriseContacts.getOrgnize();
 		for (JsonEnterpriseContacts.Orgnize orgnize : orgnizes) {
 			id = orgnize.getId();

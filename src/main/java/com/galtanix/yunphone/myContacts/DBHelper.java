@@ -31,8 +31,8 @@ public class DBHelper extends SQLiteOpenHelper{
 		// number.raw_id references person.raw_id, so person must exist first. SQLite enforces the
 		// key only while foreign_keys is ON for the connection.
 		db.execSQL("CREATE TABLE number (_id INTEGER PRIMARY KEY AUTOINCREMENT, mimetype_id INTEGER, phone_number VARCHAR, raw_id INTEGER, FOREIGN KEY (raw_id) REFERENCES person(raw_id))");
-		// getJson runs only after both tables exist and is given this open database.
-		YunphoneService.instance().getJson(db);
+		// saveEnterpriseContacts runs only after both tables exist and is given this open database.
+		YunphoneService.instance().saveEnterpriseContacts(db);
 		//通讯录相关内容重新读取
 		YunphoneService.readcontacts=true;
 	}  
@@ -42,7 +42,7 @@ public class DBHelper extends SQLiteOpenHelper{
 		db.execSQL("CREATE TABLE person (raw_id INTEGER PRIMARY KEY AUTOINCREMENT, first_name VARCHAR, duty VARCHAR, id VARCHAR, pId VARCHAR, my_order INTEGER)");
 		db.execSQL("DROP TABLE IF EXISTS number");
 		db.execSQL("CREATE TABLE number (_id INTEGER PRIMARY KEY AUTOINCREMENT, mimetype_id INTEGER, phone_number VARCHAR, raw_id INTEGER, FOREIGN KEY (raw_id) REFERENCES person(raw_id))");
-		YunphoneService.instance().getJson(db);
+		YunphoneService.instance().saveEnterpriseContacts(db);
 		//通讯录相关内容重新读取
 		YunphoneService.readcontacts=true;
 		// Upgrades also empty the in-memory contact lists so nothing stale outlives the rebuilt
@@ -61,7 +61,7 @@ public class DBHelper extends SQLiteOpenHelper{
 		db.execSQL("CREATE TABLE person (raw_id INTEGER PRIMARY KEY AUTOINCREMENT, first_name VARCHAR, duty VARCHAR, id VARCHAR, pId VARCHAR, my_order INTEGER)");
 		db.execSQL("DROP TABLE IF EXISTS number");
 		db.execSQL("CREATE TABLE number (_id INTEGER PRIMARY KEY AUTOINCREMENT, mimetype_id INTEGER, phone_number VARCHAR, raw_id INTEGER, FOREIGN KEY (raw_id) REFERENCES person(raw_id))");
-		YunphoneService.instance().getJson(db);
+		YunphoneService.instance().saveEnterpriseContacts(db);
 		//通讯录相关内容重新读取
 		YunphoneService.readcontacts=true;
 		MyLog.d("tag", "onDowngrade");
