@@ -78,7 +78,7 @@ public class ContactsManager extends ContentObserver {
 			YunphoneContact contact = new YunphoneContact();
 			contact.fullName = person.getString(1);
 			contact.duty = person.getString(2);
-			contact.enterpise_id = person.getString(3);
+			contact.enterprise_id = person.getString(3);
 			contact.pId = person.getString(4);
 			contact.order = person.getInt(5);
 			Cursor number = db.rawQuery("SELECT mimetype_id, phone_number FROM number WHERE raw_id = ?", new String[]{person.getString(0)});
@@ -91,7 +91,7 @@ public class ContactsManager extends ContentObserver {
 			}
 			number.close();
 			if (contact.getNumbersOrAddresses().isEmpty()) {
-				mDatas.add(new FileBean(contact.enterpise_id, contact.pId, contact.fullName, null, contact.order));
+				mDatas.add(new FileBean(contact.enterprise_id, contact.pId, contact.fullName, null, contact.order));
 			} else {
 				enterpriseContacts.add(contact);
 				mDatas.add(new FileBean(contact));

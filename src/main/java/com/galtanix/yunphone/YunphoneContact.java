@@ -11,7 +11,7 @@ import java.util.Objects;
  * so GetTopContacts counts the calls of one person under one key.
  */
 public class YunphoneContact {
-	String fullName, duty, sipnumber, enterpise_id, pId;
+	String fullName, duty, sipnumber, enterprise_id, pId;
 	int order;
 	Uri photoUri, thumbnailUri;
 	private final List<YunphoneNumberOrAddress> addresses = new ArrayList<>();
@@ -32,8 +32,8 @@ public class YunphoneContact {
 		return sipnumber;
 	}
 
-	public String getEnterpise_id() {
-		return enterpise_id;
+	public String getEnterprise_id() {
+		return enterprise_id;
 	}
 
 	public String getpId() {

@@ -33,7 +33,7 @@ public class FileBean {
 	 */
 	public FileBean(YunphoneContact yunphoneContact){
 		this.yunphoneContact=yunphoneContact;
-		this._id=yunphoneContact.getEnterpise_id();
+		this._id=yunphoneContact.getEnterprise_id();
 		this.parentId=yunphoneContact.getpId();
 		this.name=yunphoneContact.getFullName();
 		this.order=yunphoneContact.getOrder();
